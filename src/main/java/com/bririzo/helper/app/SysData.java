@@ -10,7 +10,7 @@ import java.io.File;
 import net.sqlcipher.database.SQLiteDatabase;
 
 import com.bririzo.helper.ads.AdManager;
-import com.bririzo.helper.config.ConfigProvider;
+import com.bririzo.helper.config.AppConfig;
 import com.bririzo.helper.util.DateUtils;
 import com.bririzo.helper.util.StorageUtils;
 
@@ -118,7 +118,7 @@ public class SysData extends MultiDexApplication {
 
     public String channel;
     public boolean dataReady;
-    public ConfigProvider appConfig;
+    public AppConfig appConfig;
     public ReaderAppPath storageHelper = new ReaderAppPath(this);
     public UnionAppPath cacheHelper = new UnionAppPath(this);
 
