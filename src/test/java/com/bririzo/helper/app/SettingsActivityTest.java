@@ -69,9 +69,9 @@ public class SettingsActivityTest {
 
     @Test
     public void resetGivesTheDefaultsBack() {
-        activity.findViewById(R.id.sound_mode).performClick();
-        activity.findViewById(R.id.read_mode).performClick();
-        activity.findViewById(R.id.append_mode).performClick();
+        SysData.setSoundAutoMode(0);
+        SysData.setTestMode(1);
+        SysData.setAppendMode(0);
         SysData.setThemeMode(1);
         SysData.setPageStyle(2);
         activity.findViewById(R.id.reset).performClick();

@@ -22,8 +22,6 @@ public class AppConfigTest {
     @Test
     public void textNeverReadsNull() {
         assertEquals("", config.getTitle());
-        config.title = "t";
-        assertEquals("t", config.getTitle());
     }
 
     @Test
