@@ -76,7 +76,7 @@ public final class AdManager {
 	}
 
 	/**
-	 * Nulls each ad field so the next show or init call builds a new object.
+	 * Nulls each ad field so the next show or init call builds a new object, and stops the poller.
 	 */
 	public static void quit() {
 		Log.d(logTag, "quit");
@@ -95,6 +95,7 @@ public final class AdManager {
 			videoAd.destroyDrawingCache();
 			videoAd = null;
 		}
+		insertPending = false;
 	}
 
 	/**
@@ -121,13 +122,14 @@ public final class AdManager {
 	static String logTag;
 	@SuppressLint("HandlerLeak")
 	private static Handler insertHandler;
-	public static boolean insertPending;
+	private static volatile Thread insertPoller;
+	public static volatile boolean insertPending;
 	public static boolean debug;
 	public static boolean loaded;
 
 	/**
-	 * Resets the flags on every call, and clearing insertPending also stops an earlier poller at
-	 * its next loop test. A null activity only sets activityMissing.
+	 * Resets the flags on every call; a new poller replaces an earlier one, which stops at its next
+	 * loop test. A null activity only sets activityMissing.
 	 */
 	public static void showInsertAd(final Activity paramActivity) {
 		try {
@@ -160,6 +162,7 @@ public final class AdManager {
 
 						public void onAdFailed(String paramAnonymousString) {
 							Log.d(AdManager.logTag, "onAdFailed:" + paramAnonymousString);
+							AdManager.insertPending = false;
 						}
 
 						public void onAdPresent() {
@@ -182,16 +185,16 @@ public final class AdManager {
 			} else {
 				// Poller: the counter starts at 1 and rises before each 500 ms sleep. The first
 				// readiness check lands at count 4 (about 1.5 s), then every 4 sleeps (2 s).
-				new Thread() {
+				insertPending = true;
+				insertPoller = new Thread() {
 					private Activity activity = paramActivity;
 					private int retryAdCount = 1;
 
 					public void run() {
-						AdManager.insertPending = true;
 						AdManager.adType = 2;
 
 						// polls the interstitial and lets the main thread try to show it
-						while (AdManager.insertPending) {
+						while (AdManager.insertPending && AdManager.insertPoller == this) {
 							this.retryAdCount = (1 + this.retryAdCount);
 							try {
 								Thread.sleep(500L);
@@ -213,8 +216,8 @@ public final class AdManager {
 							}
 						}
 					}
-				}
-						.start();
+				};
+				insertPoller.start();
 			}
 		} catch (Exception localException) {
 			Log.d(logTag, localException.toString());

@@ -62,6 +62,29 @@ public class AdManagerTest {
     }
 
     @Test
+    public void aNewCallOrQuitStopsTheWaitingPoller() throws Exception {
+        AdManager.showInsertAd(activity);
+        AdManager.showInsertAd(activity);
+        assertEquals(1, pollersAfterWaitingFor(1));
+        AdManager.quit();
+        assertEquals(0, pollersAfterWaitingFor(0));
+    }
+
+    private static int pollersAfterWaitingFor(int expected) throws InterruptedException {
+        int count = Integer.MAX_VALUE;
+        for (int i = 0; i < 30 && count > expected; i++) {
+            Thread.sleep(100);
+            count = 0;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread.isAlive() && thread.getClass().getEnclosingClass() == AdManager.class) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    @Test
     public void wallPointsMoveWithUseOffers() {
         AdManager.initWall(activity);
         OffersManager.balance = 3;
