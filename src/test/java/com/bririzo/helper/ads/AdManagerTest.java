@@ -28,7 +28,6 @@ public class AdManagerTest {
     @After
     public void restore() {
         AdManager.quit();
-        AdManager.insertPending = false;
         OffersManager.balance = 0;
     }
 
