@@ -43,35 +43,35 @@ public final class AdManager {
 	}
 
 	/**
-	 * 0 and 8 are View.VISIBLE and View.GONE. The click handler is attached either way.
+	 * The click handler is attached either way.
 	 */
-	public static void setWallView(final boolean paramBoolean,
-			View paramView, final Activity paramActivity) {
+	public static void setWallView(final boolean visible,
+			View wallView, final Activity activity) {
 		Log.d(logTag, "setWallView");
-		if (paramBoolean) {
-			paramView.setVisibility(0);
+		if (visible) {
+			wallView.setVisibility(View.VISIBLE);
 		} else {
 
-			paramView.setVisibility(8);
+			wallView.setVisibility(View.GONE);
 		}
 
-		paramView.setOnClickListener(new View.OnClickListener() {
+		wallView.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View view) {
-				AdManager.showOffers(paramActivity);
+				AdManager.showOffers(activity);
 			}
 		});
 	}
 
-	public static void showOffers(Context paramContext) {
+	public static void showOffers(Context context) {
 		Log.d(logTag, "show offers");
 
 		// Only an empty place ID falls back to the default wall; any other value uses
 		// showOffersWithPlaceId.
 		if ("YOUR_OFFERS_PLACE_ID".equals("")) {
-			OffersManager.showOffers(paramContext);
+			OffersManager.showOffers(context);
 		} else {
-			OffersManager.showOffersWithPlaceId(paramContext, "YOUR_OFFERS_PLACE_ID");
+			OffersManager.showOffersWithPlaceId(context, "YOUR_OFFERS_PLACE_ID");
 		}
 	}
 
@@ -102,18 +102,18 @@ public final class AdManager {
 	 * Returns the last value delivered by the listener from initWall, which stays 0 until the
 	 * first update.
 	 */
-	public static int getPoints(Context paramContext) {
+	public static int getPoints(Context context) {
 		Log.d(logTag, "get points:");
-		OffersManager.getPoints(paramContext);
+		OffersManager.getPoints(context);
 		return points;
 	}
 
 	/**
 	 * Always deducts one point and always returns true; the balance is not checked here.
 	 */
-	public static boolean useOffers(Context paramContext) {
+	public static boolean useOffers(Context context) {
 		Log.d(logTag, "sub points:");
-		OffersManager.subPoints(paramContext, 1);
+		OffersManager.subPoints(context, 1);
 		
 		return true;
 	}
@@ -131,13 +131,13 @@ public final class AdManager {
 	 * Resets the flags on every call; a new poller replaces an earlier one, which stops at its next
 	 * loop test. A null activity only sets activityMissing.
 	 */
-	public static void showInsertAd(final Activity paramActivity) {
+	public static void showInsertAd(final Activity activity) {
 		try {
 			Log.d(logTag, "showInsertAD");
 			insertShowing = false;
 			activityMissing = false;
 			insertPending = false;
-			if (paramActivity == null) {
+			if (activity == null) {
 				Log.d(logTag, "act is null.");
 				activityMissing = true;
 				return;
@@ -149,10 +149,10 @@ public final class AdManager {
 				if ("YOUR_INTERSTITIAL_AD_ID".equals("")) {
 					Log.d(logTag, "ad unit is empty");
 				} else {
-					interstitialAd = new InterstitialAd(paramActivity,
+					interstitialAd = new InterstitialAd(activity,
 							"YOUR_INTERSTITIAL_AD_ID");
 					interstitialAd.setListener(new InterstitialAdListener() {
-						public void onAdClick(InterstitialAd paramAnonymousInterstitialAd) {
+						public void onAdClick(InterstitialAd ad) {
 							Log.d(AdManager.logTag, "onAdClick");
 						}
 
@@ -160,8 +160,8 @@ public final class AdManager {
 							Log.d(AdManager.logTag, "onAdDismissed");
 						}
 
-						public void onAdFailed(String paramAnonymousString) {
-							Log.d(AdManager.logTag, "onAdFailed:" + paramAnonymousString);
+						public void onAdFailed(String reason) {
+							Log.d(AdManager.logTag, "onAdFailed:" + reason);
 							AdManager.insertPending = false;
 						}
 
@@ -169,7 +169,7 @@ public final class AdManager {
 							Log.d(AdManager.logTag, "onAdPresent");
 						}
 
-						public void onAdReady(InterstitialAd paramAnonymousInterstitialAd) {
+						public void onAdReady(InterstitialAd ad) {
 							Log.d(AdManager.logTag, "onAdReady");
 						}
 					});
@@ -181,13 +181,12 @@ public final class AdManager {
 			if ((interstitialAd != null)
 					&& (interstitialAd.isAdReady())) {
 				Log.d(logTag, "interAd is ready then show ad.");
-				interstitialAd.showAd(paramActivity);
+				interstitialAd.showAd(activity);
 			} else {
 				// Poller: the counter starts at 1 and rises before each 500 ms sleep. The first
 				// readiness check lands at count 4 (about 1.5 s), then every 4 sleeps (2 s).
 				insertPending = true;
 				insertPoller = new Thread() {
-					private Activity activity = paramActivity;
 					private int retryAdCount = 1;
 
 					public void run() {
@@ -195,10 +194,10 @@ public final class AdManager {
 
 						// polls the interstitial and lets the main thread try to show it
 						while (AdManager.insertPending && AdManager.insertPoller == this) {
-							this.retryAdCount = (1 + this.retryAdCount);
+							this.retryAdCount++;
 							try {
 								Thread.sleep(500L);
-							} catch (InterruptedException localInterruptedException) {
+							} catch (InterruptedException e) {
 								Log.d(AdManager.logTag, "retry time sleep err.");
 								AdManager.insertPending = false;
 								return;
@@ -219,8 +218,8 @@ public final class AdManager {
 				};
 				insertPoller.start();
 			}
-		} catch (Exception localException) {
-			Log.d(logTag, localException.toString());
+		} catch (Exception e) {
+			Log.d(logTag, e.toString());
 		}
 	}
 
@@ -241,8 +240,8 @@ public final class AdManager {
 		}
 	}
 
-	public static void initBannerAd(Activity paramActivity,
-			ViewGroup paramViewGroup) {
+	public static void initBannerAd(Activity activity,
+			ViewGroup container) {
 		Log.d(logTag, "initBannerAD");
 
 		if ("YOUR_BANNER_AD_ID".equals("")) {
@@ -252,22 +251,22 @@ public final class AdManager {
 
 		AdSettings.setKey(new String[] { "baidu", "中 国 " });
 
-		bannerAd = new AdView(paramActivity, "YOUR_BANNER_AD_ID");
+		bannerAd = new AdView(activity, "YOUR_BANNER_AD_ID");
 		bannerAd.setListener(new AdViewListener() {
-			public void onAdClick(JSONObject paramAnonymousJSONObject) {
-				Log.i(AdManager.logTag, "onAdClick " + paramAnonymousJSONObject.toString());
+			public void onAdClick(JSONObject info) {
+				Log.i(AdManager.logTag, "onAdClick " + info.toString());
 			}
 
-			public void onAdFailed(String paramAnonymousString) {
-				Log.i(AdManager.logTag, "onAdFailed " + paramAnonymousString);
+			public void onAdFailed(String reason) {
+				Log.i(AdManager.logTag, "onAdFailed " + reason);
 			}
 
-			public void onAdReady(AdView paramAnonymousAdView) {
-				Log.i(AdManager.logTag, "onAdReady " + paramAnonymousAdView);
+			public void onAdReady(AdView adView) {
+				Log.i(AdManager.logTag, "onAdReady " + adView);
 			}
 
-			public void onAdShow(JSONObject paramAnonymousJSONObject) {
-				Log.i(AdManager.logTag, "onAdShow " + paramAnonymousJSONObject.toString());
+			public void onAdShow(JSONObject info) {
+				Log.i(AdManager.logTag, "onAdShow " + info.toString());
 			}
 
 			public void onAdSwitch() {
@@ -288,20 +287,20 @@ public final class AdManager {
 		});
 		// With a null container the banner is created but not attached. This method never sets
 		// bannerContainer.
-		if (paramViewGroup != null) {
-			paramViewGroup.addView(bannerAd);
+		if (container != null) {
+			container.addView(bannerAd);
 		}
 	}
 
 	/**
 	 * Must run before getPoints can report anything but 0.
 	 */
-	public static void initWall(Context paramContext) {
+	public static void initWall(Context context) {
 		Log.d(logTag, "wall init");
 
-		OffersManager.setPointsUpdateListener(paramContext, new PointsUpdateListener() {
-			public void onPointsUpdate(int paramInt) {
-				AdManager.points = paramInt;
+		OffersManager.setPointsUpdateListener(context, new PointsUpdateListener() {
+			public void onPointsUpdate(int points) {
+				AdManager.points = points;
 			}
 		});
 	}
@@ -322,10 +321,10 @@ public final class AdManager {
 		// first be touched on a looper thread such as the main thread, or class initialization
 		// fails.
 		insertHandler = new Handler() {
-			public void handleMessage(Message paramMessage) {
-				super.handleMessage(paramMessage);
-				if (paramMessage.obj instanceof Activity) {
-					AdManager.tryShowInsertAd((Activity) paramMessage.obj);
+			public void handleMessage(Message msg) {
+				super.handleMessage(msg);
+				if (msg.obj instanceof Activity) {
+					AdManager.tryShowInsertAd((Activity) msg.obj);
 				}
 			}
 		};
@@ -333,16 +332,16 @@ public final class AdManager {
 		// what == 0 attaches the banner. Failures, such as a banner that already has a parent, are
 		// only logged.
 		bannerHandler = new Handler() {
-			public void handleMessage(Message paramMessage) {
+			public void handleMessage(Message msg) {
 
 				try {
-					if ((paramMessage.what == 0)
+					if ((msg.what == 0)
 							&& (AdManager.bannerAd != null)
 							&& (AdManager.bannerContainer != null)) {
 						AdManager.bannerContainer.addView(AdManager.bannerAd);
 					}
-				} catch (Exception localException) {
-					Log.d(AdManager.logTag, localException.toString());
+				} catch (Exception e) {
+					Log.d(AdManager.logTag, e.toString());
 				}
 			}
 		};
