@@ -38,12 +38,12 @@ public class SysData extends MultiDexApplication {
     public static int pendingCount = 0;
     private static int setupDate = 0;
 
-    public static void setThemeMode(int i) {
-        themeMode = i;
+    public static void setThemeMode(int mode) {
+        themeMode = mode;
     }
 
-    public static void setTestMode(int i) {
-        testMode = i;
+    public static void setTestMode(int mode) {
+        testMode = mode;
     }
 
     /**
@@ -58,48 +58,48 @@ public class SysData extends MultiDexApplication {
         return themeMode;
     }
 
-    public static void setSoundAutoMode(int i) {
-        soundAutoMode = i;
+    public static void setSoundAutoMode(int mode) {
+        soundAutoMode = mode;
     }
 
     public static int getTestMode() {
         return testMode;
     }
 
-    public static void setAppendMode(int i) {
-        appendMode = i;
+    public static void setAppendMode(int mode) {
+        appendMode = mode;
     }
 
     public static int getSoundAutoMode() {
         return soundAutoMode;
     }
 
-    public static void setFontSize(int i) {
-        fontSize = i;
+    public static void setFontSize(int size) {
+        fontSize = size;
     }
 
     public static int getAppendMode() {
         return appendMode;
     }
 
-    public static void setSessionCounter(int i) {
-        sessionCounter = i;
+    public static void setSessionCounter(int count) {
+        sessionCounter = count;
     }
 
     public static int getFontSize() {
         return fontSize;
     }
 
-    public static void setPageStyle(int i) {
-        pageStyle = i;
+    public static void setPageStyle(int style) {
+        pageStyle = style;
     }
 
     public static int getSessionCounter() {
         return sessionCounter;
     }
 
-    public static void setSetupDate(int i) {
-        setupDate = i;
+    public static void setSetupDate(int date) {
+        setupDate = date;
     }
 
     public static int getPageStyle() {
@@ -146,16 +146,16 @@ public class SysData extends MultiDexApplication {
      * above setupDate: with setupDate 5, today 5 gives false and today 6 gives true.
      */
     public static boolean canShowAd() {
-        boolean z = true;
+        boolean canShow = true;
         if (AdManager.loaded) {
             boolean afterSetupDate = DateUtils.getToday() > setupDate;
             Log.d("SysData", "todoy is: " + DateUtils.getToday() + "; setup date is: " + setupDate + "; can show ad: "
-                    + String.valueOf(afterSetupDate) + "; debug: " + AdManager.debugMode);
+                    + afterSetupDate + "; debug: " + AdManager.debugMode);
             if (!AdManager.debugMode) {
-                z = afterSetupDate;
+                canShow = afterSetupDate;
             }
         }
-        return z;
+        return canShow;
     }
 
     /**
@@ -173,15 +173,13 @@ public class SysData extends MultiDexApplication {
      */
     public final String getStoragePath() {
         if (dataDir == null) {
-            if (Environment.getExternalStorageState().equals("mounted") && StorageUtils.getSdcardFreeSize() > 10L) {
+            if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) && StorageUtils.getSdcardFreeSize() > 10L) {
                 Log.d("SysData", "this phone have sdcard, data will install in sdcard storage.");
-                String path = new StringBuilder().append(Environment.getExternalStorageDirectory().toString())
-                        .append(File.separator).append(getPackageName()).toString();
+                String path = Environment.getExternalStorageDirectory().toString() + File.separator + getPackageName();
                 File dir = new File(path);
                 boolean success = true;
                 if (!dir.exists()) {
-                    Log.d("SysData", new StringBuilder("sdcard path does not exists, create it. path: ").append(path)
-                            .toString());
+                    Log.d("SysData", "sdcard path does not exists, create it. path: " + path);
                     success = dir.mkdirs();
                 }
 
