@@ -88,12 +88,12 @@ public final class AppConfig{
 	public String headerText;
 	
 	
-	public final void setVersionCode(int param) {
-		this.versionCode = param;
+	public final void setVersionCode(int versionCode) {
+		this.versionCode = versionCode;
 	}
 	
-	public final void setChannel(String param) {
-		this.channel = param;
+	public final void setChannel(String channel) {
+		this.channel = channel;
 	}
 	
 	
@@ -102,12 +102,12 @@ public final class AppConfig{
 	}
 
 	
-	public final void setLoginType(int param) {
-		this.loginType = param;
+	public final void setLoginType(int loginType) {
+		this.loginType = loginType;
 	}
 	
-	public final void setAccount(String param) {
-		this.account = param;
+	public final void setAccount(String account) {
+		this.account = account;
 	}
 
 	public final String getCacheDir() {
@@ -121,11 +121,11 @@ public final class AppConfig{
 
 	 
 	/**
-	 * Returns "" only when param is "union" and the channel is "novel"; every other case gets
-	 * cacheDir. With param "union", channel must already be set, or this throws.
+	 * Returns "" only when appType is "union" and the channel is "novel"; every other case gets
+	 * cacheDir. With appType "union", channel must already be set, or this throws.
 	 */
-	public final String cacheDirFor(String param) {
-		if ((param != null) && (param.equals("union"))
+	public final String cacheDirFor(String appType) {
+		if ((appType != null) && (appType.equals("union"))
 				&& (this.channel.equals("novel")))
 			return "";
 		else
@@ -133,13 +133,13 @@ public final class AppConfig{
 	}
 
 	 
-	public final void setSessionFlag(int param) {
-		this.sessionFlag = param;
+	public final void setSessionFlag(int sessionFlag) {
+		this.sessionFlag = sessionFlag;
 	}
 
 	 
-	public final void setCacheDir(String param) {
-		this.cacheDir = param;
+	public final void setCacheDir(String cacheDir) {
+		this.cacheDir = cacheDir;
 	}
 
 	public static String getKey() {
@@ -155,8 +155,8 @@ public final class AppConfig{
 	}
 
 	 
-	public final void setIconUrl(String param) {
-		this.iconUrl = param;
+	public final void setIconUrl(String iconUrl) {
+		this.iconUrl = iconUrl;
 	}
 
 	 
