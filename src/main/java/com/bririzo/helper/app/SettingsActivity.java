@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.bririzo.helper.R;
 
@@ -18,14 +17,14 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settings);
         bindToggle(R.id.sound_mode, SysData.getSoundAutoMode() == 1,
-                new SoundModeListener((TextView) findViewById(R.id.sound_label), this));
+                new SoundModeListener(findViewById(R.id.sound_label), this));
         bindToggle(R.id.read_mode, SysData.getTestMode() == 1,
-                new ReadModeListener((TextView) findViewById(R.id.read_label), this));
+                new ReadModeListener(findViewById(R.id.read_label), this));
         bindToggle(R.id.append_mode, SysData.getAppendMode() == 1,
-                new AppendModeListener((TextView) findViewById(R.id.append_label), this));
+                new AppendModeListener(findViewById(R.id.append_label), this));
 
-        SeekBar fontSize = (SeekBar) findViewById(R.id.font_size);
-        FontSizeListener fontSizeListener = new FontSizeListener((TextView) findViewById(R.id.font_size_label), this);
+        SeekBar fontSize = findViewById(R.id.font_size);
+        FontSizeListener fontSizeListener = new FontSizeListener(findViewById(R.id.font_size_label), this);
         fontSize.setProgress(SysData.getFontSize() - 15);
         fontSize.setOnSeekBarChangeListener(fontSizeListener);
         fontSizeListener.onProgressChanged(fontSize, fontSize.getProgress(), false);
@@ -36,7 +35,7 @@ public class SettingsActivity extends Activity {
     }
 
     private void bindToggle(int id, boolean on, CompoundButton.OnCheckedChangeListener listener) {
-        CompoundButton button = (CompoundButton) findViewById(id);
+        CompoundButton button = findViewById(id);
         button.setChecked(on);
         button.setOnCheckedChangeListener(listener);
         listener.onCheckedChanged(button, on);
