@@ -10,8 +10,8 @@ final class AppendModeListener implements CompoundButton.OnCheckedChangeListener
     final TextView label;
     final Activity activity;
 
-    AppendModeListener(TextView view, Activity activity) {
-        this.label = view;
+    AppendModeListener(TextView label, Activity activity) {
+        this.label = label;
         this.activity = activity;
     }
 

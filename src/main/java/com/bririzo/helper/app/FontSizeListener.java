@@ -10,8 +10,8 @@ final class FontSizeListener implements SeekBar.OnSeekBarChangeListener {
     final TextView label;
     final Activity activity;
 
-    FontSizeListener(TextView view, Activity activity) {
-        this.label = view;
+    FontSizeListener(TextView label, Activity activity) {
+        this.label = label;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ final class ReadModeListener implements CompoundButton.OnCheckedChangeListener {
     final TextView label;
     final Activity activity;
 
-    ReadModeListener(TextView view, Activity activity) {
-        this.label = view;
+    ReadModeListener(TextView label, Activity activity) {
+        this.label = label;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ final class SoundModeListener implements CompoundButton.OnCheckedChangeListener 
     final TextView label;
     final Activity activity;
 
-    SoundModeListener(TextView view, Activity activity) {
-        this.label = view;
+    SoundModeListener(TextView label, Activity activity) {
+        this.label = label;
         this.activity = activity;
     }
 
